@@ -289,7 +289,7 @@ public class RandomTextActivity extends AppCompatActivity {
         // dereferences the bound fields.
         setContentView(R.layout.activity_random_text);
         new UpdateChecker(this).execute();
-        C().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         bindViews();
         bindListeners();
     }

@@ -146,7 +146,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_repeated_text);
         new UpdateChecker(this).execute();
-        C().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Views must be bound after setContentView and before listeners dereference them.
         bindViews();
         bindListeners();

@@ -57,7 +57,7 @@ public class EmojiTranslatorActivity extends AppCompatActivity{
 
         setContentView(R.layout.activity_emoji_translator);
 
-        C().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         inputText = findViewById(R.id.translate_textET);
         resultList = findViewById(R.id.translate_recycler);

@@ -1743,7 +1743,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_repeated_letters);
-        C().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.copyAllView = findViewById(R.id.copyAll_TV);
         // Hidden until a generate succeeds, because its handler expects the combined row at the
         // end of the list.
@@ -1772,7 +1772,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
                 // The argument is the index of the last row, which is always the combined entry
                 // appended after the per-character rows. With no rows this would be -1, but the
                 // view is only visible after a generate has filled the list.
-                RepeatedLettersActivity.this.recycler.o1(RepeatedLettersActivity.this.rows.size() - 1);
+                RepeatedLettersActivity.this.recycler.smoothScrollToPosition(RepeatedLettersActivity.this.rows.size() - 1);
             }
         });
         this.generateButton.setOnClickListener(new View.OnClickListener() {
