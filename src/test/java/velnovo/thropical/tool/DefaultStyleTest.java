@@ -1,0 +1,71 @@
+package velnovo.thropical.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// Tall enough for the buttons and all three rows.
+@Config(qualifiers = "h900dp")
+public class DefaultStyleTest {
+    private RecyclerView list;
+
+    private ImageView defaultButton(int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ascii_addToDefault);
+    }
+
+    private int icon(int row) {
+        return shadowOf(defaultButton(row).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void savesTheTappedRowAsDefaultAndMovesTheFilledIcon() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        list = main.findViewById(R.id.main_defaultList);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(R.drawable.icon_fac_full, icon(0));
+        assertEquals(R.drawable.icon_fav, icon(1));
+        assertEquals(R.drawable.icon_fav, icon(2));
+
+        defaultButton(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("star", PrefsHelper.getPref("Normal_change", ""));
+        assertEquals("\u2605", PrefsHelper.getPref("star", ""));
+        assertEquals(R.drawable.icon_fav, icon(0));
+        assertEquals(R.drawable.icon_fac_full, icon(1));
+
+        defaultButton(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bracket", PrefsHelper.getPref("Normal_change", ""));
+        assertEquals("\u3010", PrefsHelper.getPref("start_brack", ""));
+        assertEquals("\u3011", PrefsHelper.getPref("end_brack", ""));
+        assertEquals(R.drawable.icon_fav, icon(1));
+        assertEquals(R.drawable.icon_fac_full, icon(2));
+
+        defaultButton(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("normal", PrefsHelper.getPref("Normal_change", ""));
+        assertEquals("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789", PrefsHelper.getPref("DEFAULT_NORMAL", ""));
+        assertEquals(R.drawable.icon_fac_full, icon(0));
+        assertEquals(R.drawable.icon_fav, icon(2));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ascii_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("\u2605h\u2605e\u2605l\u2605l\u2605o\u2605", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ascii_share).performClick();
+        assertEquals("\u3010hello\u3011", shadowOf(main).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
