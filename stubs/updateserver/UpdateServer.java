@@ -16,6 +16,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -28,12 +30,21 @@ public class UpdateServer {
         try (InputStream in = new FileInputStream(keyStore)) {
             keys.load(in, PASSWORD);
         }
-        // The JDK's own TLS provider, named, so that a provider put first (such as Robolectric's
-        // Conscrypt) is not used for the server.
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        keyManagers.init(keys, PASSWORD);
-        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
-        tls.init(keyManagers.getKeyManagers(), null, null);
+        // Robolectric puts its Conscrypt provider first, and the JDK's TLS classes fail to set up
+        // their EC groups through it: it is left out while the context and a first engine are made.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        Security.removeProvider("Conscrypt");
+        SSLContext tls = SSLContext.getInstance("TLS");
+        try {
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, PASSWORD);
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            tls.createSSLEngine();
+        } finally {
+            if (conscrypt != null) {
+                Security.insertProviderAt(conscrypt, 1);
+            }
+        }
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         serve(server, "/text-repeater-update.txt", updateFile, "text/plain");
