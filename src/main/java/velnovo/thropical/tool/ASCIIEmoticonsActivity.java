@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lists the emoticons and filters them by name as the user types in the search box.
@@ -195,7 +196,7 @@ public class ASCIIEmoticonsActivity extends androidx.appcompat.app.AppCompatActi
                         // Case-insensitive substring match on the name only; the emoticon text
                         // itself is never searched. For example, "sad" matches "Sad", "Sad 1" …
                         // "Sad 11".
-                        if(result.getName().toLowerCase().contains(s.toString().toLowerCase())){
+                        if(result.getName().toLowerCase(Locale.ROOT).contains(s.toString().toLowerCase(Locale.ROOT))){
                             filteredItems.add(new model.SearchResult(result.getName(),result.getValue()));
                         }
                     }

@@ -89,7 +89,7 @@ public class AsciiAdapter extends RecyclerView.Adapter<AsciiAdapter.AsciiViewHol
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(activity, "Copied to ClipBoard", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Unable to copy to ClipBoard", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -91,7 +91,7 @@ public class RandomTextActivity extends AppCompatActivity {
                         clipboard.setPrimaryClip(clip);
                         Toast.makeText(getApplicationContext(), "Copied to ClipBoard", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Unable to copy to ClipBoard", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -132,7 +132,12 @@ public class RandomTextActivity extends AppCompatActivity {
                     return;
                 }
                 // A zero or negative count passes the checks and yields empty text with "0 bytes".
-                repeatCount = Integer.parseInt(repeatLimitString);
+                try {
+                    repeatCount = Integer.parseInt(repeatLimitString);
+                } catch (NumberFormatException e) {
+                    // Unparsable input is treated as out of range
+                    repeatCount = Integer.MAX_VALUE;
+                }
                 if (repeatCount > 9999) {
                     toast = Toast.makeText(getApplicationContext(), "Repetition value too large", Toast.LENGTH_SHORT);
                     toast.show();

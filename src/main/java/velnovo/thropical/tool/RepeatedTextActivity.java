@@ -27,8 +27,8 @@ public class RepeatedTextActivity extends AppCompatActivity {
     TextView generatedText, sizeText;
     StringBuilder outputBuilder;
     /**
-     * Last successful output. It is only reassigned at the end of repeatText, and copy and share
-     * test it for emptiness.
+     * Last successful output. Generate and reset empty it first, it is set at the end of
+     * repeatText, and copy and share test it for emptiness.
      */
     String repeatedResult="";
 
@@ -52,11 +52,13 @@ public class RepeatedTextActivity extends AppCompatActivity {
             repeatLimit.setText("");
             generatedText.setText("");
             sizeText.setText("");
+            repeatedResult="";
         });
         generateButton.setOnClickListener(v -> {
             generatedText.setText("");
             // A fresh builder per click, so output from earlier clicks is not appended to.
             outputBuilder=new StringBuilder();
+            repeatedResult="";
             repeatText();
             int byteLength = repeatedResult.getBytes().length;
             String size=byteLength +" bytes";
@@ -75,7 +77,7 @@ public class RepeatedTextActivity extends AppCompatActivity {
                         clipboard.setPrimaryClip(clip);
                         Toast.makeText(getApplicationContext(),"Copied to ClipBoard",Toast.LENGTH_SHORT).show();
                     }catch (Exception e){
-                        Toast.makeText(getApplicationContext(),"",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(),"Unable to copy to ClipBoard",Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -113,7 +115,13 @@ public class RepeatedTextActivity extends AppCompatActivity {
                 return;
             }
             if (!repeatLimitText.equals("")) {
-                int limit = Integer.parseInt(repeatLimitText);
+                int limit;
+                try{
+                    limit = Integer.parseInt(repeatLimitText);
+                }catch (NumberFormatException e){
+                    // Unparsable input is treated as out of range
+                    limit = Integer.MAX_VALUE;
+                }
                 if(limit>9999){
                     Toast.makeText(getApplicationContext(), "Repetition value too large", Toast.LENGTH_SHORT).show();
                     repeatLimit.setText("");

@@ -101,9 +101,9 @@ public class RepeaterListAdapter extends RecyclerView.Adapter<RepeaterListAdapte
                     clipboard.setPrimaryClip(data);
                     Toast.makeText(activity,"Copied to ClipBoard",Toast.LENGTH_SHORT).show();
                 }catch(Exception e){
-                    // Any failure, such as a missing clipboard service, is swallowed and shows a
-                    // toast with empty text.
-                    Toast.makeText(activity,"",Toast.LENGTH_SHORT).show();
+                    // Any failure, such as a missing clipboard service, shows a toast instead of
+                    // ending the activity.
+                    Toast.makeText(activity,"Unable to copy to ClipBoard",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -113,16 +113,16 @@ public class RepeaterListAdapter extends RecyclerView.Adapter<RepeaterListAdapte
                 PrefsHelper.initPrefs(activity);
                 // The three checks are independent, so one click can run several. The last match
                 // wins "Normal_change": bracket over star over normal.
-                if(!item.getDefaultStyle().equalsIgnoreCase("no")){
+                if(item.getDefaultStyle() != null && !item.getDefaultStyle().equalsIgnoreCase("no")){
                     PrefsHelper.putPref("DEFAULT_STYLE",item.getDefaultStyle());
                     PrefsHelper.putPref("DEFAULT_NORMAL",item.getDefaultNormal());
                     PrefsHelper.putPref("Normal_change","normal");
                 }
-                if(item.getStarFlag().equalsIgnoreCase("s")){
+                if("s".equalsIgnoreCase(item.getStarFlag())){
                     PrefsHelper.putPref("star",item.getStar());
                     PrefsHelper.putPref("Normal_change","star");
                 }
-                if(item.getBracketFlag().equalsIgnoreCase("s")){
+                if("s".equalsIgnoreCase(item.getBracketFlag())){
                     PrefsHelper.putPref("start_brack",item.getStartBracket());
                     PrefsHelper.putPref("end_brack",item.getEndBracket());
                     PrefsHelper.putPref("Normal_change","bracket");

@@ -30,8 +30,7 @@ public class UpdateChecker extends AsyncTask<String,String,String>{
     public String doInBackground(String... fileUrl){
         // Lines are concatenated without separators, so the JSON must still parse with its line
         // breaks removed.
-        try{
-            BufferedReader in = new BufferedReader(new InputStreamReader(new URL("https://updates.example/text-repeater-update.txt").openStream()));
+        try(BufferedReader in = new BufferedReader(new InputStreamReader(new URL("https://updates.example/text-repeater-update.txt").openStream()))){
             String inputLine = "";
             while(true){
                 String readLine = in.readLine();

@@ -94,6 +94,9 @@ public class RandomTextActivityTest {
         generate("");
         assertEquals("Enter a value for repetition!", ShadowToast.getTextOfLatestToast());
 
+        generate("99999999999");
+        assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
+
         generate("10000");
         assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
         assertEquals("", count.getText().toString());

@@ -74,6 +74,12 @@ public class RepeatedTextActivityTest {
 
     @Test
     public void rejectsMissingOrInvalidInput() {
+        generate("ab", "3");
+        assertEquals("", generate("ab", ""));
+        assertEquals("Enter Some Value for Repetition", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.randomText_copyImage).performClick();
+        assertEquals("Generate Some Text", ShadowToast.getTextOfLatestToast());
+
         assertEquals("", generate("", "3"));
         assertEquals("Enter Some Text for Repetition", ShadowToast.getTextOfLatestToast());
 
@@ -81,11 +87,11 @@ public class RepeatedTextActivityTest {
         assertEquals("Enter Valid Text for Repetition", ShadowToast.getTextOfLatestToast());
         assertEquals("", text.getText().toString());
 
-        assertEquals("", generate("ab", ""));
-        assertEquals("Enter Some Value for Repetition", ShadowToast.getTextOfLatestToast());
-
         assertEquals("", generate("ab", "10000"));
         assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
         assertEquals("", count.getText().toString());
+
+        assertEquals("", generate("ab", "99999999999"));
+        assertEquals("Repetition value too large", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import model.SearchResult;
 import velnovo.thropical.tool.AsciiAdapter;
@@ -74,7 +75,7 @@ public class EmojiTranslatorActivity extends AppCompatActivity{
                 results.clear();
                 // Lowercased so capital letters still match. An empty query is contained in every
                 // keyword, so clearing the input lists every emoji.
-                query = cs.toString().toLowerCase();
+                query = cs.toString().toLowerCase(Locale.ROOT);
                 // keywords[i] describes emojis[i]
                 for (int i = 0; i < keywords.length; ++i){
                     if(keywords[i].contains(query)){
