@@ -34,7 +34,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      * Backing list for the adapter. Every build method appends exactly one entry, in input order,
      * and the click handler appends the combined entry last.
      */
-    ArrayList<SearchResult> rows = new ArrayList();
+    ArrayList<SearchResult> rows = new ArrayList<>();
     EditText input;
     EmojiconEditText emojiInput;
     LinearLayout generateButton;
@@ -591,7 +591,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
             for (int i = 0; i < 3; i++) {
                 for (int j = 0; j < 6; j++) {
                     if (j == 0 || j == 5)
-                        stringBuilder.append((" ")).append(string);
+                        stringBuilder.append(" ").append(string);
                     else
                         stringBuilder.append("  ");
                 }
@@ -636,13 +636,13 @@ public class RepeatedLettersActivity extends AppCompatActivity {
             for (int i = 0; i < 3; i++) {
                 for (int j = 0; j < 6; j++) {
                     if (j == 0)
-                        stringBuilder.append((string));
+                        stringBuilder.append(string);
                     else if (j == 5) {
                         // Non-narrow symbols get two extra spaces before the right post. The
                         // continue skips the two-space pad that other cells receive.
                         if (!isNarrow)
                             stringBuilder.append("  ");
-                        stringBuilder.append((string));
+                        stringBuilder.append(string);
                         continue;
                     }
                     stringBuilder.append("  ");
@@ -661,11 +661,11 @@ public class RepeatedLettersActivity extends AppCompatActivity {
             for (int i = 0; i < 3; i++) {
                 for (int j = 0; j < 6; j++) {
                     if (j == 0)
-                        stringBuilder.append((string));
+                        stringBuilder.append(string);
                     else if (j == 5) {
                         if (!isNarrow)
                             stringBuilder.append("  ");
-                        stringBuilder.append((string));
+                        stringBuilder.append(string);
                         continue;
                     }
                     stringBuilder.append("  ");
@@ -773,7 +773,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
             for (int i = 0; i < 3; i++) {
                 for (int j = 0; j < 6; j++) {
                     if (j == 5)
-                        stringBuilder.append((string));
+                        stringBuilder.append(string);
                     else if (isNarrow)
                         stringBuilder.append("   ");
                     else
@@ -965,8 +965,8 @@ public class RepeatedLettersActivity extends AppCompatActivity {
                 stringBuilder.append(i != 3 ? "    " : " " + string);
 
             }
-            // Both branches build " " plus the symbol, so every row ends with the right post.
-            stringBuilder.append(i < 4 ? new StringBuilder().append(" ").append(string).toString() : new StringBuilder().append(" ").append(string).toString());
+            // Every row ends with the right post.
+            stringBuilder.append(" " + string);
             stringBuilder.append("\n");
         }
         this.rows.add(new SearchResult("H", stringBuilder.toString()));
@@ -1079,7 +1079,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildLetterK(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = 0;
+        int lowerRow = 0;
         int count = 3;
 
         for (int i = 0; i < 4; i++) {
@@ -1101,22 +1101,22 @@ public class RepeatedLettersActivity extends AppCompatActivity {
 
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 4; j++) {
-                // nb is a row counter here, not a length. Row 0 of the lower half emits nothing
-                // and no newline, so the lower arm starts at column 1 right under the join.
-                if (nb != 0) {
+                // Row 0 of the lower half emits nothing and no newline, so the lower arm starts at
+                // column 1 right under the join.
+                if (lowerRow != 0) {
 
                     if (j == 0)
                         stringBuilder.append(string);
 
-                    if (j == nb) {
+                    if (j == lowerRow) {
                         stringBuilder.append(string);
                     } else
                         stringBuilder.append("   ");
                 }
             }
-            if (nb != 0)
+            if (lowerRow != 0)
                 stringBuilder.append("\n");
-            nb++;
+            lowerRow++;
         }
 
         this.rows.add(new SearchResult("K", stringBuilder.toString()));
@@ -1726,9 +1726,8 @@ public class RepeatedLettersActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                // Result code 0 is RESULT_CANCELED, so the Up button returns no result to the
-                // caller.
-                setResult(0);
+                // The Up button returns no result to the caller.
+                setResult(RESULT_CANCELED);
                 finish();
                 return true;
             default:
@@ -1748,12 +1747,12 @@ public class RepeatedLettersActivity extends AppCompatActivity {
         // Hidden until a generate succeeds, because its handler expects the combined row at the
         // end of the list.
         this.copyAllView.setVisibility(View.GONE);
-        this.input = (EditText) findViewById(R.id.repeatedLetter_text);
-        this.generateButton = (LinearLayout) findViewById(R.id.repeatedLetters_generateButton);
-        this.recycler = (RecyclerView) findViewById(R.id.repeatedLetters_recycler);
-        this.tryImage = (ImageView) findViewById(R.id.image_try);
-        this.emojiInput = (EmojiconEditText) findViewById(R.id.emojicon_edit_text);
-        this.parentLayout = (LinearLayout) findViewById(R.id.linearParent);
+        this.input = findViewById(R.id.repeatedLetter_text);
+        this.generateButton = findViewById(R.id.repeatedLetters_generateButton);
+        this.recycler = findViewById(R.id.repeatedLetters_recycler);
+        this.tryImage = findViewById(R.id.image_try);
+        this.emojiInput = findViewById(R.id.emojicon_edit_text);
+        this.parentLayout = findViewById(R.id.linearParent);
         final EmojiKeyboard emojiKeyboard = new EmojiKeyboard(this, this.parentLayout, this.emojiInput, this.tryImage);
         emojiKeyboard.setIcons(R.drawable.ic_action_keyboard, R.drawable.smiley);
         emojiKeyboard.setup();
@@ -1772,180 +1771,180 @@ public class RepeatedLettersActivity extends AppCompatActivity {
                 // The argument is the index of the last row, which is always the combined entry
                 // appended after the per-character rows. With no rows this would be -1, but the
                 // view is only visible after a generate has filled the list.
-                RepeatedLettersActivity.this.recycler.smoothScrollToPosition(RepeatedLettersActivity.this.rows.size() - 1);
+                recycler.smoothScrollToPosition(rows.size() - 1);
             }
         });
         this.generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RepeatedLettersActivity.this.text = RepeatedLettersActivity.this.input.getText().toString();
-                String string = RepeatedLettersActivity.this.emojiInput.getText().toString();
+                text = input.getText().toString();
+                String symbol = emojiInput.getText().toString();
 
                 // The text field is checked before the symbol field, so with both empty only the
                 // text prompt appears. Either failure hides the copy view again.
-                if (RepeatedLettersActivity.this.text.equals("")) {
-                    RepeatedLettersActivity.this.copyAllView.setVisibility(View.GONE);
-                    Toast.makeText(RepeatedLettersActivity.this.getApplicationContext(), "Enter Text for generation", Toast.LENGTH_SHORT).show();
-                } else if (string.equals("")) {
-                    RepeatedLettersActivity.this.copyAllView.setVisibility(View.GONE);
-                    Toast.makeText(RepeatedLettersActivity.this.getApplicationContext(), "Enter letter used for text generation", Toast.LENGTH_SHORT).show();
+                if (text.equals("")) {
+                    copyAllView.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Enter Text for generation", Toast.LENGTH_SHORT).show();
+                } else if (symbol.equals("")) {
+                    copyAllView.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Enter letter used for text generation", Toast.LENGTH_SHORT).show();
                 } else {
                     // Cleared only on the valid path. A rejected click leaves the previous glyphs
                     // in the list.
-                    RepeatedLettersActivity.this.rows.clear();
-                    RepeatedLettersActivity.this.copyAllView.setVisibility(View.VISIBLE);
+                    rows.clear();
+                    copyAllView.setVisibility(View.VISIBLE);
 
-                    for (int i = 0; i < RepeatedLettersActivity.this.text.length(); i++) {
-                        char c = RepeatedLettersActivity.this.text.charAt(i);
+                    for (int i = 0; i < text.length(); i++) {
+                        char c = text.charAt(i);
 
                         // Lower-casing lets 'A' and 'a' share a builder. Letter rows are labelled
                         // with fixed capitals whatever case was typed.
                         switch (Character.toLowerCase(c)) {
                             case '1':
-                                RepeatedLettersActivity.this.buildDigit1(string);
+                                buildDigit1(symbol);
                                 break;
                             case '2':
-                                RepeatedLettersActivity.this.buildDigit2(string);
+                                buildDigit2(symbol);
                                 break;
                             case '3':
-                                RepeatedLettersActivity.this.buildDigit3(string);
+                                buildDigit3(symbol);
                                 break;
                             case '4':
-                                RepeatedLettersActivity.this.buildDigit4(string);
+                                buildDigit4(symbol);
                                 break;
                             case '5':
-                                RepeatedLettersActivity.this.buildDigit5(string);
+                                buildDigit5(symbol);
                                 break;
                             case '6':
-                                RepeatedLettersActivity.this.buildDigit6(string);
+                                buildDigit6(symbol);
                                 break;
                             case '7':
-                                RepeatedLettersActivity.this.buildDigit7(string);
+                                buildDigit7(symbol);
                                 break;
                             case '8':
-                                RepeatedLettersActivity.this.buildDigit8(string);
+                                buildDigit8(symbol);
                                 break;
                             case '9':
-                                RepeatedLettersActivity.this.buildDigit9(string);
+                                buildDigit9(symbol);
                                 break;
                             // Zero has no glyph of its own and is drawn with the O shape.
                             case '0':
                             case 'o':
-                                RepeatedLettersActivity.this.buildLetterO(string);
+                                buildLetterO(symbol);
                                 break;
                             case 'a':
-                                RepeatedLettersActivity.this.buildLetterA(string);
+                                buildLetterA(symbol);
                                 break;
                             case 'b':
-                                RepeatedLettersActivity.this.buildLetterB(string);
+                                buildLetterB(symbol);
                                 break;
                             case 'c':
-                                RepeatedLettersActivity.this.buildLetterC(string);
+                                buildLetterC(symbol);
                                 break;
                             case 'd':
-                                RepeatedLettersActivity.this.buildLetterD(string);
+                                buildLetterD(symbol);
                                 break;
                             case 'e':
-                                RepeatedLettersActivity.this.buildLetterE(string);
+                                buildLetterE(symbol);
                                 break;
                             case 'f':
-                                RepeatedLettersActivity.this.buildLetterF(string);
+                                buildLetterF(symbol);
                                 break;
                             case 'g':
-                                RepeatedLettersActivity.this.buildLetterG(string);
+                                buildLetterG(symbol);
                                 break;
                             case 'h':
-                                RepeatedLettersActivity.this.buildLetterH(string);
+                                buildLetterH(symbol);
                                 break;
                             case 'i':
-                                RepeatedLettersActivity.this.buildLetterI(string);
+                                buildLetterI(symbol);
                                 break;
                             case 'j':
-                                RepeatedLettersActivity.this.buildLetterJ(string);
+                                buildLetterJ(symbol);
                                 break;
                             case 'k':
-                                RepeatedLettersActivity.this.buildLetterK(string);
+                                buildLetterK(symbol);
                                 break;
                             case 'l':
-                                RepeatedLettersActivity.this.buildLetterL(string);
+                                buildLetterL(symbol);
                                 break;
                             case 'm':
-                                RepeatedLettersActivity.this.buildLetterM(string);
+                                buildLetterM(symbol);
                                 break;
                             case 'n':
-                                RepeatedLettersActivity.this.buildLetterN(string);
+                                buildLetterN(symbol);
                                 break;
                             case 'p':
-                                RepeatedLettersActivity.this.buildLetterP(string);
+                                buildLetterP(symbol);
                                 break;
                             case 'q':
-                                RepeatedLettersActivity.this.buildLetterQ(string);
+                                buildLetterQ(symbol);
                                 break;
                             case 'r':
-                                RepeatedLettersActivity.this.buildLetterR(string);
+                                buildLetterR(symbol);
                                 break;
                             case 's':
-                                RepeatedLettersActivity.this.buildLetterS(string);
+                                buildLetterS(symbol);
                                 break;
                             case 't':
-                                RepeatedLettersActivity.this.buildLetterT(string);
+                                buildLetterT(symbol);
                                 break;
                             case 'u':
-                                RepeatedLettersActivity.this.buildLetterU(string);
+                                buildLetterU(symbol);
                                 break;
                             case 'v':
-                                RepeatedLettersActivity.this.buildLetterV(string);
+                                buildLetterV(symbol);
                                 break;
                             case 'w':
-                                RepeatedLettersActivity.this.buildLetterW(string);
+                                buildLetterW(symbol);
                                 break;
                             case 'x':
-                                RepeatedLettersActivity.this.buildLetterX(string);
+                                buildLetterX(symbol);
                                 break;
                             case 'y':
-                                RepeatedLettersActivity.this.buildLetterY(string);
+                                buildLetterY(symbol);
                                 break;
                             case 'z':
-                                RepeatedLettersActivity.this.buildLetterZ(string);
+                                buildLetterZ(symbol);
                                 break;
                             default:
                                 // Any char without a builder (space, punctuation, other scripts)
                                 // becomes a row whose label and text are the char itself, in its
                                 // original case.
-                                RepeatedLettersActivity.this.rows.add(new SearchResult("" + c, "" + c));
+                                rows.add(new SearchResult("" + c, "" + c));
                                 break;
                         }
                     }
 
                     StringBuilder stringBuilder = new StringBuilder();
 
-                    for (SearchResult searchResult : RepeatedLettersActivity.this.rows) {
+                    for (SearchResult searchResult : rows) {
                         stringBuilder.append(searchResult.getText());
                         stringBuilder.append("\n");
                     }
                     // Added after the loop so the combined text holds only the per-character
                     // glyphs and not itself. Each glyph is followed by a newline. The label is the
                     // whole input text.
-                    RepeatedLettersActivity.this.rows.add(new SearchResult(RepeatedLettersActivity.this.text, stringBuilder.toString()));
+                    rows.add(new SearchResult(text, stringBuilder.toString()));
 
-                    RepeatedLettersActivity.this.recycler.setHasFixedSize(true);
+                    recycler.setHasFixedSize(true);
 
                     // The adapter and layout manager are rebuilt on every successful click over
                     // the same rows list.
-                    RepeatedLettersActivity.this.layoutManager = new SnappingLinearLayoutManager(RepeatedLettersActivity.this.getApplicationContext(), 1, false);
+                    layoutManager = new SnappingLinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
-                    RepeatedLettersActivity.this.recycler.setLayoutManager(RepeatedLettersActivity.this.layoutManager);
+                    recycler.setLayoutManager(layoutManager);
 
-                    RepeatedLettersActivity.this.adapter = new AsciiAdapter(RepeatedLettersActivity.this.rows, RepeatedLettersActivity.this);
+                    adapter = new AsciiAdapter(rows, RepeatedLettersActivity.this);
 
-                    RepeatedLettersActivity.this.recycler.setAdapter(RepeatedLettersActivity.this.adapter);
+                    recycler.setAdapter(adapter);
 
                     // getCurrentFocus() returns null when no view has focus. Any exception here is
                     // caught so the glyphs stay shown.
                     try {
-                        ((InputMethodManager) RepeatedLettersActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(RepeatedLettersActivity.this.getCurrentFocus().getWindowToken(), 2);
+                        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     } catch (Exception e) {
-                        Toast.makeText(RepeatedLettersActivity.this.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
