@@ -151,7 +151,7 @@ public class ASCIIEmoticonsActivity extends androidx.appcompat.app.AppCompatActi
 
         // Searching Purpose
 
-        searchEditText=(EditText) findViewById(R.id.ascii_searchET);
+        searchEditText=findViewById(R.id.ascii_searchET);
         // Builds one entry per name. If emoticons were shorter than emoticonNames, the lookup
         // would throw, and the empty catch would silently drop that pair.
         for(int i=0; i<emoticonNames.length; i++)
@@ -167,7 +167,7 @@ public class ASCIIEmoticonsActivity extends androidx.appcompat.app.AppCompatActi
 
         // RECYCLERVIEW
 
-        recyclerView=(RecyclerView) findViewById(R.id.ascii_recycler);
+        recyclerView=findViewById(R.id.ascii_recycler);
         // Tells RecyclerView that content changes never resize the view itself, so it can skip
         // relayout of the container.
         recyclerView.setHasFixedSize(true);

@@ -34,10 +34,10 @@ public class AsciiAdapter extends RecyclerView.Adapter<AsciiAdapter.AsciiViewHol
         public AsciiViewHolder(View itemView) {
             super(itemView);
 
-            emoticonsView = (TextView) itemView.findViewById(R.id.ascii_emoticons);
-            titleView = (TextView) itemView.findViewById(R.id.ascii_title);
-            copyImage = (ImageView) itemView.findViewById(R.id.ascii_copy);
-            shareImage = (ImageView) itemView.findViewById(R.id.ascii_share);
+            emoticonsView = itemView.findViewById(R.id.ascii_emoticons);
+            titleView = itemView.findViewById(R.id.ascii_title);
+            copyImage = itemView.findViewById(R.id.ascii_copy);
+            shareImage = itemView.findViewById(R.id.ascii_share);
         }
     }
 

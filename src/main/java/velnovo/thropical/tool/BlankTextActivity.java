@@ -35,10 +35,10 @@ public class BlankTextActivity extends androidx.appcompat.app.AppCompatActivity
         adContainer = findViewById(R.id.ll_ad_container);
         AdLoader.loadAd(this, adContainer);
 
-        repeatLimitEditText=(EditText)findViewById(R.id.blankText_repeatLimit);
-        shareButton=(LinearLayout) findViewById(R.id.blankText_shareButton);
-        copyButton=(LinearLayout) findViewById(R.id.blankText_copyButton);
-        newLineCheckBox=(CheckBox)findViewById(R.id.blankText_newLineCheckBox);
+        repeatLimitEditText=findViewById(R.id.blankText_repeatLimit);
+        shareButton=findViewById(R.id.blankText_shareButton);
+        copyButton=findViewById(R.id.blankText_copyButton);
+        newLineCheckBox=findViewById(R.id.blankText_newLineCheckBox);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

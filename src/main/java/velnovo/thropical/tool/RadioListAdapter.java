@@ -62,24 +62,19 @@ public class RadioListAdapter extends BaseAdapter{
         if(view == null){
             holder = new RadioRowHolder();
             view = inflater.inflate(R.layout.grid_custom_row_layout,viewgroup,false);
-            holder.label = (TextView)view.findViewById(R.id.radioButton_text);
-            holder.radio = (RadioButton)view.findViewById(R.id.radioButton);
+            holder.label = view.findViewById(R.id.radioButton_text);
+            holder.radio = view.findViewById(R.id.radioButton);
             view.setTag(holder);
         }else{
             holder = (RadioRowHolder)view.getTag();
         }
         holder.label.setText(items.get(i));
-        boolean z = false;
-        RadioButton radioButton = holder.radio;
         // The checked state is set both ways, so a recycled view cannot keep a stale check.
-        if(i == selectedIndex){
-            z = true;
-        }
-        radioButton.setChecked(z);
+        holder.radio.setChecked(i == selectedIndex);
         // Tags are reset on every getView, because a recycled view would otherwise still point at
         // its old position.
-        holder.radio.setTag(Integer.valueOf(i));
-        holder.label.setTag(Integer.valueOf(i));
+        holder.radio.setTag(i);
+        holder.label.setTag(i);
         holder.radio.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

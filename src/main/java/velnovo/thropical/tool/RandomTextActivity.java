@@ -121,14 +121,12 @@ public class RandomTextActivity extends AppCompatActivity {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast toast;
                 String outputMode = modeAdapter.getSelected();
                 String repeatLimitString = repeatLimit.getText().toString();
                 // Checks run in order: empty count, count over 9999, then no mode. The first
                 // failure shows a toast and stops.
                 if (repeatLimitString.equals("")) {
-                    toast = Toast.makeText(getApplicationContext(), "Enter a value for repetition!", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(), "Enter a value for repetition!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A zero or negative count passes the checks and yields empty text with "0 bytes".
@@ -139,14 +137,12 @@ public class RandomTextActivity extends AppCompatActivity {
                     repeatCount = Integer.MAX_VALUE;
                 }
                 if (repeatCount > 9999) {
-                    toast = Toast.makeText(getApplicationContext(), "Repetition value too large", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(), "Repetition value too large", Toast.LENGTH_SHORT).show();
                     repeatLimit.setText("");
                     return;
                 }
                 if (outputMode.equals("")) {
-                    toast = Toast.makeText(getApplicationContext(), "Select a option!", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(), "Select a option!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Labels must match the strings added in setupModeList exactly; an unmatched label
@@ -174,8 +170,7 @@ public class RandomTextActivity extends AppCompatActivity {
                     // that, and the output is already set by then.
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 } catch (Exception e) {
-                    toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
                 }
             }
         });
