@@ -59,13 +59,13 @@ public class RepeaterListAdapter extends RecyclerView.Adapter<RepeaterListAdapte
         // may be null; they then simply count as different from "no".
         String normal = item.getDefaultNormal();
         String style = item.getDefaultStyle();
-        String star = item.getStarFlag();
-        String bracket = item.getBracketFlag();
-        String bracketNormal = item.getStar();
-        String dd = item.getStartBracket();
-        String fd = item.getEndBracket();
+        String starFlag = item.getStarFlag();
+        String bracketFlag = item.getBracketFlag();
+        String star = item.getStar();
+        String startBracket = item.getStartBracket();
+        String endBracket = item.getEndBracket();
         // Hide the button when the item carries no style, star or bracket data
-        if(normal.equals("no") && normal.equals(style) && normal.equals(star) && normal.equals(bracket) && normal.equals(bracketNormal) && normal.equals(dd) && normal.equals(fd))
+        if(normal.equals("no") && normal.equals(style) && normal.equals(starFlag) && normal.equals(bracketFlag) && normal.equals(star) && normal.equals(startBracket) && normal.equals(endBracket))
             holder.addToDefaultButton.setVisibility(View.GONE);
         else holder.addToDefaultButton.setVisibility(View.VISIBLE);
         // initPrefs creates the store only once, so calling it on every bind is cheap. It ensures
@@ -149,11 +149,11 @@ public class RepeaterListAdapter extends RecyclerView.Adapter<RepeaterListAdapte
 
         public RepeaterRowHolder(View itemView){
             super(itemView);
-            emoticonsText = (TextView)itemView.findViewById(R.id.ascii_emoticons);
-            titleText = (TextView)itemView.findViewById(R.id.ascii_title);
-            copyButton = (ImageView)itemView.findViewById(R.id.ascii_copy);
-            shareButton = (ImageView)itemView.findViewById(R.id.ascii_share);
-            addToDefaultButton = (ImageView)itemView.findViewById(R.id.ascii_addToDefault);
+            emoticonsText = itemView.findViewById(R.id.ascii_emoticons);
+            titleText = itemView.findViewById(R.id.ascii_title);
+            copyButton = itemView.findViewById(R.id.ascii_copy);
+            shareButton = itemView.findViewById(R.id.ascii_share);
+            addToDefaultButton = itemView.findViewById(R.id.ascii_addToDefault);
 
         }
     }

@@ -34,11 +34,10 @@ public class UpdateChecker extends AsyncTask<String,String,String>{
             String inputLine = "";
             while(true){
                 String readLine = in.readLine();
-                String str = readLine;
                 if(readLine == null){
                     break;
                 }
-                inputLine = inputLine+str;
+                inputLine = inputLine+readLine;
             }
             this.latestUpdate = new JSONObject(inputLine).getString("update");
             return "1";
@@ -56,10 +55,10 @@ public class UpdateChecker extends AsyncTask<String,String,String>{
         if(!this.latestUpdate.equals("0")){
             WebView wv = new WebView(this.context);
             wv.loadUrl("https://updates.example/text-repeater-link.html");
-            AlertDialog.Builder deleteDialog = new AlertDialog.Builder(this.context);
-            deleteDialog.setView(wv);
-            deleteDialog.create();
-            deleteDialog.show();
+            AlertDialog.Builder updateDialog = new AlertDialog.Builder(this.context);
+            updateDialog.setView(wv);
+            updateDialog.create();
+            updateDialog.show();
         }
     }
 }
