@@ -71,11 +71,11 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildDigit1(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
         // String.length counts UTF-16 units, so an emoji outside the Basic Multilingual Plane has
         // length 2 and takes the second branch with wider padding. Most builders split this way.
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 6; i++) {
                 for (int j = 0; j < 6; j++) {
                     // The stem symbol is written and then the cell still takes its blank, so each
@@ -129,9 +129,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildDigit2(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 5; i++) {
                 if (i == 0)
                     stringBuilder.append("  ");
@@ -215,9 +215,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildDigit3(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i <= 6; i++) {
                 for (int j = 0; j < 6; j++) {
                     if (i % 3 == 0) {
@@ -265,9 +265,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildDigit4(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 6; i++) {
                 for (int j = 0; j < 6; j++) {
 
@@ -338,10 +338,10 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildDigit5(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 5; i++) {
 
                 if (i == 0)
@@ -431,10 +431,10 @@ public class RepeatedLettersActivity extends AppCompatActivity {
     public void buildDigit6(String string) {
         StringBuilder stringBuilder = new StringBuilder();
         boolean isNarrow = isNarrowText(string);
-        int nb = string.length();
+        int length = string.length();
 
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 4; j++) {
                     if (i == 0) {
@@ -538,9 +538,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildDigit7(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 6; i++) {
                 for (int j = 0; j < 7; j++) {
                     if ((i == 0 && j > 0 && j < 5) || (i == 3 && j < 6 && j > 2) || j == 4) {
@@ -576,9 +576,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
     public void buildDigit8(String string) {
         StringBuilder stringBuilder = new StringBuilder();
         boolean isNarrow = isNarrowText(string);
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
 
             for (int i = 0; i < 5; i++) {
                 if (i > 0 && i < 4)
@@ -690,9 +690,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
     public void buildDigit9(String string) {
         StringBuilder stringBuilder = new StringBuilder();
         boolean isNarrow = isNarrowText(string);
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 5; i++) {
                 if (i > 0 && i < 4)
                     stringBuilder.append(" " + string);
@@ -978,10 +978,10 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildLetterI(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
         // Top bar, five stem rows with the symbol in column 3, bottom bar.
-        if (nb > 1 && string.charAt(0) != 'i' && string.charAt(0) != 'l' && string.charAt(0) != 'f')  {
+        if (length > 1 && string.charAt(0) != 'i' && string.charAt(0) != 'l' && string.charAt(0) != 'f')  {
             for (int i = 0; i < 5; i++) {
                 stringBuilder.append(" " + string);
             }
@@ -1023,9 +1023,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildLetterJ(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb > 1) {
+        if (length > 1) {
             for (int i = 0; i < 5; i++) {
                 stringBuilder.append(" ");
                 stringBuilder.append(string);
@@ -1146,9 +1146,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildLetterM(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb > 1) {
+        if (length > 1) {
             for (int i = 0; i < 6; i++) {
                 for (int j = 0; j <= 7; j++) {
                     if (j == 0 || j == 6 || ((i + j == 6 || i == j) && i < 4)) {
@@ -1250,9 +1250,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
     public void buildLetterP(String string) {
         StringBuilder stringBuilder = new StringBuilder();
         boolean isNarrow = isNarrowText(string);
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
 
             for (int i = 0; i < 5; i++) {
                 if (i > 0 && i < 4)
@@ -1382,9 +1382,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildLetterR(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 5; i++) {
                 if (i > 0 && i < 4)
                     stringBuilder.append(" " + string);
@@ -1687,9 +1687,9 @@ public class RepeatedLettersActivity extends AppCompatActivity {
      */
     public void buildLetterZ(String string) {
         StringBuilder stringBuilder = new StringBuilder();
-        int nb = string.length();
+        int length = string.length();
 
-        if (nb < 2) {
+        if (length < 2) {
             for (int i = 0; i < 6; i++) {
                 stringBuilder.append(" " + string);
             }
