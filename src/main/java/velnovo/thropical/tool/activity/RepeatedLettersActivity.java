@@ -1553,7 +1553,7 @@ public class RepeatedLettersActivity extends AppCompatActivity {
         }
 
         for (int i = 0; i < 6; i++) {
-            if ((i == 0 || i == 5))
+            if (i == 0 || i == 5)
                 stringBuilder.append("  ");
             else {
                 stringBuilder.append(string);
